@@ -1,0 +1,29 @@
+package app.binaryconverter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class BaseSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final CalculatorFragment screen;
+
+    public BaseSpinnerListener(CalculatorFragment screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Despite the class name, this reads the operator spinner and stores only the operator. The
+     * inputs and result are left as they are.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        String operator = String.valueOf(
+                CalculatorFragment.getOperatorSpinner(screen).getSelectedItem());
+        CalculatorFragment.setOperator(screen, operator);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

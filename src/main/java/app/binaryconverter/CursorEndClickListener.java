@@ -1,0 +1,22 @@
+package app.binaryconverter;
+
+import android.view.View;
+
+public class CursorEndClickListener implements View.OnClickListener {
+
+    public final CalculatorFragment screen;
+
+    public CursorEndClickListener(CalculatorFragment screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Only the first input is affected. Tapping it puts the cursor after the last character.
+     */
+    @Override
+    public void onClick(View v) {
+        // Moves the cursor to the end every time it is clicked
+        CalculatorFragment.getFirstInput(screen).setSelection(
+                CalculatorFragment.getFirstInput(screen).getText().length());
+    }
+}
