@@ -452,8 +452,8 @@ public class BaseConverterFragment extends g implements View.OnClickListener {
                 baseConverter.convert(inputText, baseMode);
                 // Put each number returned into the views
                 firstValueView.setText(baseConverter.converted);
-                secondValueView.setText(baseConverter.output);
-                thirdValueView.setText(baseConverter.result);
+                secondValueView.setText(baseConverter.result);
+                thirdValueView.setText(baseConverter.output);
                 // Success returns before the zeroing below. Only the failure and empty-input paths
                 // reset the second and third values.
                 return;
@@ -506,7 +506,7 @@ public class BaseConverterFragment extends g implements View.OnClickListener {
 
     /**
      * Shows the keypad for baseMode and sets the hint and the three labels. The labels caption
-     * value1 to value3 in the order those views are filled from converted, output and result. A
+     * value1 to value3 in the order those views are filled from converted, result and output. A
      * mode that matches no branch changes nothing.
      */
     public final void updateLayout() {

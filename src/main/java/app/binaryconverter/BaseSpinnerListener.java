@@ -18,8 +18,8 @@ public class BaseSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String operator = String.valueOf(
-                CalculatorFragment.getOperatorSpinner(screen).getSelectedItem());
-        CalculatorFragment.setOperator(screen, operator);
+                screen.getOperatorSpinner().getSelectedItem());
+        screen.setOperator(operator);
     }
 
     @Override

@@ -23,17 +23,17 @@ public class BitSizeListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.radioButton3:
                 SettingsActivity.getEditor(activity).putInt("USER_PREF", 8);
                 SettingsActivity.getEditor(activity).commit();
-                SettingsActivity.getBaseField(activity).setVisibility(View.GONE);
+                SettingsActivity.getBaseEditText(activity).setVisibility(View.GONE);
                 break;
             case R.id.radioButton4:
                 SettingsActivity.getEditor(activity).putInt("USER_PREF", 16);
                 SettingsActivity.getEditor(activity).commit();
-                SettingsActivity.getBaseField(activity).setVisibility(View.GONE);
+                SettingsActivity.getBaseEditText(activity).setVisibility(View.GONE);
                 break;
             case R.id.radioButton6:
-                SettingsActivity.getBaseField(activity).setVisibility(View.VISIBLE);
-                SettingsActivity.getBaseField(activity).setText("");
-                SettingsActivity.getBaseField(activity).setCursorVisible(true);
+                SettingsActivity.getBaseEditText(activity).setVisibility(View.VISIBLE);
+                SettingsActivity.getBaseEditText(activity).setText("");
+                SettingsActivity.getBaseEditText(activity).setCursorVisible(true);
                 break;
 
         }

@@ -16,7 +16,7 @@ public class CursorEndClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Moves the cursor to the end every time it is clicked
-        CalculatorFragment.getFirstInput(screen).setSelection(
-                CalculatorFragment.getFirstInput(screen).getText().length());
+        screen.getFirstInput().setSelection(
+                screen.getFirstInput().getText().length());
     }
 }

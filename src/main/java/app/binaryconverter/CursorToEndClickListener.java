@@ -11,6 +11,6 @@ public class CursorToEndClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        owner.input.setSelection(owner.input.getText().length());
+        owner.inputField.setSelection(owner.inputField.getText().length());
     }
 }

@@ -17,7 +17,7 @@ public class CustomBitSizeWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        SettingsActivity.getBaseField(activity).setCursorVisible(true);
+        SettingsActivity.getBaseEditText(activity).setCursorVisible(true);
     }
 
     @Override

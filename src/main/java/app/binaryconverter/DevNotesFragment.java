@@ -18,7 +18,7 @@ public class DevNotesFragment extends a.k.a.g {
     @Override
     public void u() {
         I = true;
-        MainActivity.isHome = false;
+        MainActivity.atHome = false;
     }
 
     @Override

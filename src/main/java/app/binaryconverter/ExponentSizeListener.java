@@ -24,22 +24,22 @@ public class ExponentSizeListener implements RadioGroup.OnCheckedChangeListener 
             case R.id.radioButton11:
                 SettingsActivity.getEditor(activity).putInt("PREF_EXPONENTLENGTH", 4);
                 SettingsActivity.getEditor(activity).commit();
-                SettingsActivity.getExponentField(activity).setVisibility(View.GONE);
+                SettingsActivity.getExponentEditText(activity).setVisibility(View.GONE);
                 break;
             case R.id.radioButton12:
                 SettingsActivity.getEditor(activity).putInt("PREF_EXPONENTLENGTH", 8);
                 SettingsActivity.getEditor(activity).commit();
-                SettingsActivity.getExponentField(activity).setVisibility(View.GONE);
+                SettingsActivity.getExponentEditText(activity).setVisibility(View.GONE);
                 break;
             case R.id.radioButton13:
                 SettingsActivity.getEditor(activity).putInt("PREF_EXPONENTLENGTH", 16);
                 SettingsActivity.getEditor(activity).commit();
-                SettingsActivity.getExponentField(activity).setVisibility(View.GONE);
+                SettingsActivity.getExponentEditText(activity).setVisibility(View.GONE);
                 break;
             case R.id.radioButton14:
-                SettingsActivity.getExponentField(activity).setVisibility(View.VISIBLE);
-                SettingsActivity.getExponentField(activity).setText("");
-                SettingsActivity.getExponentField(activity).setCursorVisible(true);
+                SettingsActivity.getExponentEditText(activity).setVisibility(View.VISIBLE);
+                SettingsActivity.getExponentEditText(activity).setText("");
+                SettingsActivity.getExponentEditText(activity).setCursorVisible(true);
                 break;
         }
 

@@ -31,6 +31,44 @@ public class FragmentListPagerAdapter extends a.s.a.a_2 {
     }
 
     /**
+     * The title goes into itemKeys, from which the page count comes.
+     */
+    public void addFragment(g fragment, String title) {
+        fragments.add(fragment);
+        itemKeys.add(title);
+    }
+
+    /**
+     * Re-attaches the fragment already added under the page's name, else adds the page's own
+     * fragment under that name. A page that isn't the primary one is hidden from the menu and the
+     * user.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (currentTransaction == null) {
+            currentTransaction = fragmentManager.a();
+        }
+        String name = makeFragmentName(container.getId(), position);
+        g fragment = fragmentManager.findFragmentByTag(name);
+        if (fragment != null) {
+            currentTransaction.attach(fragment);
+        } else {
+            fragment = fragments.get(position);
+            currentTransaction.add(container.getId(), fragment, name);
+        }
+        if (fragment != currentPrimaryItem) {
+            fragment.d(false);
+            fragment.e(false);
+        }
+        return fragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return itemKeys.get(position);
+    }
+
+    /**
      * Work for several pages goes into one transaction. It is created on first use and reset only
      * in a(ViewGroup).
      */

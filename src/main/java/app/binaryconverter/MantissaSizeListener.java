@@ -24,17 +24,17 @@ public class MantissaSizeListener implements RadioGroup.OnCheckedChangeListener 
             case R.id.radioButton8:
                 SettingsActivity.getEditor(activity).putInt("PREF_MANTISSALENGTH", 8);
                 SettingsActivity.getEditor(activity).commit();
-                SettingsActivity.getMantissaField(activity).setVisibility(View.GONE);
+                SettingsActivity.getMantissaEditText(activity).setVisibility(View.GONE);
                 break;
             case R.id.radioButton9:
                 SettingsActivity.getEditor(activity).putInt("PREF_MANTISSALENGTH", 16);
                 SettingsActivity.getEditor(activity).commit();
-                SettingsActivity.getMantissaField(activity).setVisibility(View.GONE);
+                SettingsActivity.getMantissaEditText(activity).setVisibility(View.GONE);
                 break;
             case R.id.radioButton10:
-                SettingsActivity.getMantissaField(activity).setVisibility(View.VISIBLE);
-                SettingsActivity.getMantissaField(activity).setText("");
-                SettingsActivity.getMantissaField(activity).setCursorVisible(true);
+                SettingsActivity.getMantissaEditText(activity).setVisibility(View.VISIBLE);
+                SettingsActivity.getMantissaEditText(activity).setText("");
+                SettingsActivity.getMantissaEditText(activity).setCursorVisible(true);
                 break;
         }
     }

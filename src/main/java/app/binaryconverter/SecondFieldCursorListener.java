@@ -17,7 +17,7 @@ public class SecondFieldCursorListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Moves the cursor to the end every time it is clicked
-        CalculatorFragment.getSecondInput(screen).setSelection(
-                CalculatorFragment.getSecondInput(screen).getText().length());
+        screen.getSecondInput().setSelection(
+                screen.getSecondInput().getText().length());
     }
 }

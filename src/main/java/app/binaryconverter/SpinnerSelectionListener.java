@@ -12,12 +12,12 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
     }
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        owner.baseSelected = String.valueOf(owner.baseSelect.getSelectedItem());
-        owner.refreshLayout();
-        owner.input.setText("");
-        owner.bin.setText("0");
-        owner.freeOutput.setText("0");
-        owner.octal.setText("0");
+        owner.baseMode = String.valueOf(owner.baseSpinner.getSelectedItem());
+        BaseConverterFragment.refreshLayout(owner);
+        owner.inputField.setText("");
+        owner.firstValueView.setText("0");
+        owner.secondValueView.setText("0");
+        owner.thirdValueView.setText("0");
     }
 
     @Override

@@ -18,13 +18,13 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String mode = String.valueOf(
-                CalculatorFragment.getBaseSpinner(screen).getSelectedItem());
-        CalculatorFragment.setMode(screen, mode);
-        CalculatorFragment.refreshLayout(screen);
+                screen.getBaseSpinner().getSelectedItem());
+        screen.setMode(mode);
+        screen.refreshLayout();
 
-        CalculatorFragment.getResultView(screen).setText("0");
-        CalculatorFragment.getFirstInput(screen).setText("");
-        CalculatorFragment.getSecondInput(screen).setText("");
+        screen.getResultView().setText("0");
+        screen.getFirstInput().setText("");
+        screen.getSecondInput().setText("");
     }
 
     @Override

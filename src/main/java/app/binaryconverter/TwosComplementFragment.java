@@ -67,7 +67,7 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
     @Override
     public void u() {
         I = true;
-        MainActivity.isHome = false;
+        MainActivity.atHome = false;
         // The bit width is re-read here as well as at creation, so a width changed in preferences
         // since then is used by the next convert.
         bitNumber = sharedpref.getInt("USER_PREF", 8);
