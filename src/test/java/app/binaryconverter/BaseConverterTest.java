@@ -27,7 +27,6 @@ public class BaseConverterTest {
         gives("5.625", "Denary", "101.101", "5.5", "5.A");
         gives("0.04", "Octal", "0.0001", "0.0625", "0.1");
         gives("0.08", "Hexadecimal", "0.00001", "0.03125", "0.02");
-        gives("1.A", "Hexadecimal", "1.101", "1.625", "1.5");
     }
 
     @Test

@@ -120,12 +120,12 @@ public class MainActivityTest {
     public void drawerScreensOpenOverTheTabsAndCloseTheDrawer() {
         MainActivity activity = start();
         FrameLayout frame = activity.findViewById(R.id.frameLayout);
-        int[][] screens = {{R.id.outPut}, {R.id.outPutMan}};
+        int[] screens = {R.id.outPut, R.id.outPutMan};
         String[] titles = {"Two's complement", "Mantissa and exponent"};
         for (int k = 0; k < titles.length; k++) {
             drawerItem(activity, titles[k]);
             assertEquals(1, frame.getChildCount());
-            assertTrue(frame.findViewById(screens[k][0]).isShown());
+            assertTrue(frame.findViewById(screens[k]).isShown());
             assertFalse(drawerOpen(activity));
         }
         drawerItem(activity, "Dev notes");

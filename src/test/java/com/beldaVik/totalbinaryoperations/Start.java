@@ -21,7 +21,7 @@ public class Start {
 
     @Test
     public void start() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Title: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         StringBuilder tabs = new StringBuilder("Tabs:");
