@@ -24,13 +24,13 @@ public class a_2 extends z {
     }
 
     @Override
-    public void a(int containerViewId, g fragment) {
-        operations.add(transaction -> transaction.add(containerViewId, fragment));
+    public void add(int containerViewId, g fragment, String tag) {
+        operations.add(transaction -> transaction.add(containerViewId, fragment, tag));
     }
 
     @Override
-    public void add(int containerViewId, g fragment, String tag) {
-        operations.add(transaction -> transaction.add(containerViewId, fragment, tag));
+    public void replace(int containerViewId, g fragment) {
+        operations.add(transaction -> transaction.replace(containerViewId, fragment));
     }
 
     @Override

@@ -6,10 +6,10 @@ package a.k.a;
 
 public abstract class z {
 
-    /** Adds the fragment into the container with that id. */
-    public abstract void a(int containerViewId, g fragment);
-
     public abstract void add(int containerViewId, g fragment, String tag);
+
+    /** Removes the fragments in the container with that id, then adds this one. */
+    public abstract void replace(int containerViewId, g fragment);
 
     public abstract void attach(g fragment);
 

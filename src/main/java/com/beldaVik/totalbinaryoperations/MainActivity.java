@@ -45,7 +45,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
     public ViewPager viewPager;
     /**
      * This is static, so all MainActivity instances share it. It is cleared when a drawer screen
-     * opens, and set back to true only when going home.
+     * opens or resumes, and set back to true when going home and when MainActivity is created.
      */
     public static boolean atHome = true;
 
@@ -55,6 +55,8 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main); //Sets contentView equal to activity_main.xml
+        // A new instance shows the tabs; a drawer screen restored with it clears this on resume.
+        atHome = true;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar); //THIS IS USED TO DISPLAY TOOLBAR ON MAIN PAGE
@@ -166,21 +168,21 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
             else{
                 Intent intent = new Intent(MainActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                // This must be set before the relaunch, because the static flag is what the new
-                // instance reads.
+                // The static flag is set here at once; the new instance sets it again when
+                // created.
                 atHome = true;
                 MainActivity.this.startActivity(intent);
                 finish();
             }
         } else if (id == R.id.nav_gallery) {
-            // The old child views are removed before the new fragment is added to the same
-            // container.
+            // The old child views are removed, and the new fragment replaces the old one in the
+            // same container.
             frameLayout.removeAllViews();
             atHome = false;
             //Begins a new fragment transaction
             z transaction = MainActivity.this.e().a();
             g twosComplement = new TwosComplementFragment();
-            transaction.a(R.id.frameLayout,twosComplement);
+            transaction.replace(R.id.frameLayout,twosComplement);
             transaction.a();
         } else if (id == R.id.nav_slideshow) {
             frameLayout.removeAllViews();
@@ -188,7 +190,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
             //Begins a new fragment transaction
             z transaction = MainActivity.this.e().a();
             g converter = new ConverterFragment();
-            transaction.a(R.id.frameLayout,converter);
+            transaction.replace(R.id.frameLayout,converter);
             transaction.a();
         } else if (id == R.id.nav_share) {
             // Builds a plain-text share of the store page and opens a chooser titled "Share
@@ -260,7 +262,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
 
             z transaction = e().a();
             g devotes = new DevNotesFragment();
-            transaction.a(R.id.frameLayout,devotes);
+            transaction.replace(R.id.frameLayout,devotes);
             transaction.a();
         }
         // Every branch, including ids not matched above, closes the drawer and reports the item as

@@ -28,8 +28,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -118,7 +120,8 @@ public class MainActivityTest {
 
     @Test
     public void drawerScreensOpenOverTheTabsAndCloseTheDrawer() {
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         FrameLayout frame = activity.findViewById(R.id.frameLayout);
         int[] screens = {R.id.outPut, R.id.outPutMan};
         String[] titles = {"Two's complement", "Mantissa and exponent"};
@@ -133,6 +136,10 @@ public class MainActivityTest {
         TextView notes = (TextView) ((ViewGroup) frame.getChildAt(0)).getChildAt(0);
         assertTrue(notes.isShown());
         assertTrue(notes.getText().toString().startsWith("Binary Operations converts numbers"));
+
+        controller.recreate();
+        idle();
+        assertEquals(1, ((FrameLayout) controller.get().findViewById(R.id.frameLayout)).getChildCount());
     }
 
     @Test
