@@ -37,7 +37,7 @@ public class BaseConverter {
         }
         // With no 1 bits bd prints "0" and nothing is appended; otherwise only the point and
         // fraction digits follow.
-        return out + ((bd.toString()).substring(1));//remove the leading zero
+        return out + ((bd.toPlainString()).substring(1));//remove the leading zero
     }
 
     //PROCESSOR

@@ -283,7 +283,7 @@ public class ConverterFragment extends g implements View.OnClickListener {
             }
             // Dropping the first character turns "0.25" into ".25". A zero fraction becomes empty,
             // so only the integer part prints.
-            String finalres = StringPadder.builder(newintegerpart).append(fractionval.toString().substring(1)).toString();
+            String finalres = StringPadder.builder(newintegerpart).append(fractionval.toPlainString().substring(1)).toString();
 
             if (signbitval.equals("1")) {
                 finalres = StringPadder.concat("-",finalres);
