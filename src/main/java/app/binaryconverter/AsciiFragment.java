@@ -105,10 +105,11 @@ public class AsciiFragment extends g implements View.OnClickListener {
                 }
                 // Each byte becomes one group of binary digits left-padded with zeros to 8, e.g.
                 // 'A' is 65, "1000001", padded to "01000001". Bytes come from the platform default
-                // charset.
+                // charset, and each is read unsigned, so a byte of a non-ASCII character stays 8
+                // bits.
                 byte[] currentBytes = curr.getBytes();
                 for (byte b  : currentBytes) {
-                    int val = b;
+                    int val = b & 0xFF;
                     String binaryString = Integer.toBinaryString(val); //converts to binary
                     int len = binaryString.length();
                     if (len < 8) {

@@ -24,6 +24,9 @@ public class AsciiTabTest {
         type(page, R.id.editTextInput, "Hi");
         tap(page, R.id.button2);
         assertEquals("0100100001101001", text(page, R.id.editText4));
+        type(page, R.id.editTextInput, "\u00e9");
+        tap(page, R.id.button2);
+        assertEquals("1100001110101001", text(page, R.id.editText4));
 
         tap(page, R.id.radioButton2);
         assertFalse(page.findViewById(R.id.editTextInput).isShown());
