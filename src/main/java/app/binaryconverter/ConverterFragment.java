@@ -174,8 +174,8 @@ public class ConverterFragment extends g implements View.OnClickListener {
             String floatVal;
 
             // With exponent 0 the point goes after the sign bit, so "01100000" becomes
-            // "0.1100000".
-            if (exposhere.equals("0")) {
+            // "0.1100000". A negative mantissa takes the last branch, with a shift of 0.
+            if (exposhere.equals("0") && mantissa.charAt(0) == '0') {
 
                 floatVal = mantissa.substring(0, 1) + "." + mantissa.substring(1);
             } else if (exposhere.charAt(0) == '-') {
@@ -495,7 +495,8 @@ public class ConverterFragment extends g implements View.OnClickListener {
                 perc = perc.substring(0, ij);
 
             }
-            if (positiveflag) {
+            // A negative zero, such as "-0", is shown like zero.
+            if (positiveflag || new BigInteger(perc, 2).signum() == 0) {
                 mantissaOutput.setText(perc);
             } else {
                 // With 8 bits, -0.75 normalizes to "01100000"; flipping it and adding 1 gives

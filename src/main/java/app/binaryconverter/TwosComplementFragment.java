@@ -103,7 +103,8 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
             case "DECTOBIN":
 
                 String result;
-                if(textInput.charAt(0) == '-'){
+                // A negative zero, such as "-0", takes the positive branch and gives all zeros.
+                if(textInput.charAt(0) == '-' && new BigInteger(textInput.substring(1)).signum() != 0){
                     // The negative range reaches -2^(n-1); for n=8 that is -128.
                     BigInteger negaupperlimit = new BigInteger("2").pow(bitNumber-1);
                     negaupperlimit = new BigInteger(negaupperlimit.toString());

@@ -84,6 +84,7 @@ public class DrawerScreensTest {
 
         tap(screen, R.id.radioButtonbin);
         assertEquals("5.5 0", mantissa(screen, "01011000", "0011"));
+        assertEquals("-0.75 0", mantissa(screen, "10100000", "0000"));
         assertEquals("Invalid 0", mantissa(screen, "010110001", "0011"));
         assertEquals("Mantissa bits higher than specified.", toast());
     }
