@@ -17,7 +17,7 @@ public class ExponentSizeListener implements RadioGroup.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
-        // Writes "PREF_EXPONENTLENGTH", which ConverterFragment reads with default 4. One bit
+        // Writes "PREF_EXPONENTLENGTH", which MantissaExponentFragment reads with default 4. One bit
         // holds the sign, so 4, 8 and 16 bits allow magnitudes up to 7, 127 and 32767. The custom
         // choice shows an empty field and stores nothing here.
         switch (i) {

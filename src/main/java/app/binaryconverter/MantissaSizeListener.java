@@ -17,7 +17,7 @@ public class MantissaSizeListener implements RadioGroup.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
-        // Writes "PREF_MANTISSALENGTH", which ConverterFragment reads with default 8. The choices
+        // Writes "PREF_MANTISSALENGTH", which MantissaExponentFragment reads with default 8. The choices
         // 8 and 16 are committed at once and hide the custom field. The custom choice shows that
         // field empty and stores nothing here.
         switch (i) {

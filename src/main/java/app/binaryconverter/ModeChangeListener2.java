@@ -12,9 +12,9 @@ import com.beldaVik.totalbinaryoperations.R;
  * binary-to-decimal path.
  */
 public class ModeChangeListener2 implements RadioGroup.OnCheckedChangeListener {
-    public final ConverterFragment converter;
+    public final MantissaExponentFragment converter;
 
-    public ModeChangeListener2(ConverterFragment converter) {
+    public ModeChangeListener2(MantissaExponentFragment converter) {
         this.converter = converter;
     }
 
@@ -23,40 +23,40 @@ public class ModeChangeListener2 implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Both inputs are cleared and both outputs reset to "0" first, so a result from one mode
         // is never shown against input from the other.
-        ConverterFragment.getMantissaInput(converter).setText("");
-        ConverterFragment.getExponentInput(converter).setText("");
-        ConverterFragment.getMantissaOutput(converter).setText("0");
-        ConverterFragment.getExponentOutput(converter).setText("0");
+        MantissaExponentFragment.getMantissaInput(converter).setText("");
+        MantissaExponentFragment.getExponentInput(converter).setText("");
+        MantissaExponentFragment.getMantissaOutput(converter).setText("0");
+        MantissaExponentFragment.getExponentOutput(converter).setText("0");
         switch (i) {
             case R.id.radioButtondec:
-                ConverterFragment.setMode(converter,"DECTOBIN");
-                ConverterFragment.getMantissaInput(converter).setKeyListener(DigitsKeyListener.getInstance("0123456789-."));
-                ConverterFragment.getMantissaInput(converter).setHint("Enter a decimal num");
-                ConverterFragment.getSignButton(converter).setEnabled(true);
-                ConverterFragment.getBitLabels(converter)[0].setVisibility(View.GONE);
-                ConverterFragment.getBitLabels(converter)[1].setVisibility(View.GONE);
-                ConverterFragment.getExponentInput(converter).setVisibility(View.GONE);
-                ConverterFragment.getBitLabels(converter)[2].setVisibility(View.VISIBLE);
-                ConverterFragment.getBitLabels(converter)[3].setVisibility(View.VISIBLE);
-                ConverterFragment.getBitScroll(converter).setVisibility(View.VISIBLE);
-                ConverterFragment.getExponentInput(converter).setVisibility(View.GONE);
+                MantissaExponentFragment.setMode(converter,"DECTOBIN");
+                MantissaExponentFragment.getMantissaInput(converter).setKeyListener(DigitsKeyListener.getInstance("0123456789-."));
+                MantissaExponentFragment.getMantissaInput(converter).setHint("Enter a decimal num");
+                MantissaExponentFragment.getSignButton(converter).setEnabled(true);
+                MantissaExponentFragment.getBitLabels(converter)[0].setVisibility(View.GONE);
+                MantissaExponentFragment.getBitLabels(converter)[1].setVisibility(View.GONE);
+                MantissaExponentFragment.getExponentInput(converter).setVisibility(View.GONE);
+                MantissaExponentFragment.getBitLabels(converter)[2].setVisibility(View.VISIBLE);
+                MantissaExponentFragment.getBitLabels(converter)[3].setVisibility(View.VISIBLE);
+                MantissaExponentFragment.getBitScroll(converter).setVisibility(View.VISIBLE);
+                MantissaExponentFragment.getExponentInput(converter).setVisibility(View.GONE);
                 break;
             case R.id.radioButtonbin:
-                ConverterFragment.setMode(converter,"BINTODEC");
+                MantissaExponentFragment.setMode(converter,"BINTODEC");
                 // Mantissa and exponent are typed as raw bits. The sign is the mantissa's leading
                 // two's-complement bit, so the sign button is disabled. The hints show the widths
                 // held at the time of the switch.
-                ConverterFragment.getMantissaInput(converter).setKeyListener(DigitsKeyListener.getInstance("01"));
-                ConverterFragment.getMantissaInput(converter).setHint("Enter mantissa of " + ConverterFragment.getMantissaBits(converter) + " bits");
-                ConverterFragment.getExponentInput(converter).setHint("Enter exponent of " + ConverterFragment.getExponentBits(converter) + " bits");
-                ConverterFragment.getSignButton(converter).setEnabled(false);
-                ConverterFragment.getBitLabels(converter)[0].setVisibility(View.VISIBLE);
-                ConverterFragment.getBitLabels(converter)[1].setVisibility(View.VISIBLE);
-                ConverterFragment.getExponentInput(converter).setVisibility(View.VISIBLE);
-                ConverterFragment.getBitLabels(converter)[2].setVisibility(View.GONE);
-                ConverterFragment.getBitLabels(converter)[3].setVisibility(View.GONE);
-                ConverterFragment.getBitScroll(converter).setVisibility(View.GONE);
-                ConverterFragment.getExponentInput(converter).setVisibility(View.VISIBLE);
+                MantissaExponentFragment.getMantissaInput(converter).setKeyListener(DigitsKeyListener.getInstance("01"));
+                MantissaExponentFragment.getMantissaInput(converter).setHint("Enter mantissa of " + MantissaExponentFragment.getMantissaBits(converter) + " bits");
+                MantissaExponentFragment.getExponentInput(converter).setHint("Enter exponent of " + MantissaExponentFragment.getExponentBits(converter) + " bits");
+                MantissaExponentFragment.getSignButton(converter).setEnabled(false);
+                MantissaExponentFragment.getBitLabels(converter)[0].setVisibility(View.VISIBLE);
+                MantissaExponentFragment.getBitLabels(converter)[1].setVisibility(View.VISIBLE);
+                MantissaExponentFragment.getExponentInput(converter).setVisibility(View.VISIBLE);
+                MantissaExponentFragment.getBitLabels(converter)[2].setVisibility(View.GONE);
+                MantissaExponentFragment.getBitLabels(converter)[3].setVisibility(View.GONE);
+                MantissaExponentFragment.getBitScroll(converter).setVisibility(View.GONE);
+                MantissaExponentFragment.getExponentInput(converter).setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 public class NegativeSignWatcher2 implements TextWatcher {
 
-    public final ConverterFragment converter;
+    public final MantissaExponentFragment converter;
 
-    public NegativeSignWatcher2(ConverterFragment converter) {
+    public NegativeSignWatcher2(MantissaExponentFragment converter) {
         this.converter = converter;
     }
 
@@ -26,8 +26,8 @@ public class NegativeSignWatcher2 implements TextWatcher {
         if (c > 1) {
             if (charSequence.charAt(c - 1) == '-') {
                 Toast.makeText(converter.h(), "Cannot input a negative sign here", Toast.LENGTH_SHORT).show();
-                ConverterFragment.getMantissaInput(converter).setText("");
-                ConverterFragment.getMantissaInput(converter).append(charSequence.toString().substring(0, c - 1));
+                MantissaExponentFragment.getMantissaInput(converter).setText("");
+                MantissaExponentFragment.getMantissaInput(converter).append(charSequence.toString().substring(0, c - 1));
             }
         }
     }

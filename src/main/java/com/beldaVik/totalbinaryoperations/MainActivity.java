@@ -24,10 +24,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.binaryconverter.AsciiFragment;
 import app.binaryconverter.BaseConverterFragment;
 import app.binaryconverter.CalculatorFragment;
-import app.binaryconverter.ConverterFragment;
 import app.binaryconverter.DevNotesFragment;
 import app.binaryconverter.FragmentListPagerAdapter;
 import app.binaryconverter.KeyboardHidingDrawerToggle;
+import app.binaryconverter.MantissaExponentFragment;
 import app.binaryconverter.TwosComplementFragment;
 
 import com.google.android.material.navigation.NavigationView;
@@ -189,7 +189,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
             atHome = false;
             //Begins a new fragment transaction
             z transaction = MainActivity.this.e().a();
-            g converter = new ConverterFragment();
+            g converter = new MantissaExponentFragment();
             transaction.replace(R.id.frameLayout,converter);
             transaction.a();
         } else if (id == R.id.nav_share) {

@@ -1,7 +1,7 @@
 package app.common.text.util;
 
 /**
- * String joining for the padding loops of ConverterFragment.
+ * String joining for the padding loops of MantissaExponentFragment.
  */
 public class StringPadder {
 

@@ -31,7 +31,7 @@ import java.math.BigInteger;
  * Converts between decimals and a two's-complement mantissa, with its point after the first bit,
  * and a two's-complement exponent. Their widths come from shared preferences.
  */
-public class ConverterFragment extends g implements View.OnClickListener {
+public class MantissaExponentFragment extends g implements View.OnClickListener {
     /**
      * These are zero until the layout is built. After that they are read from
      * "PREF_MANTISSALENGTH" and "PREF_EXPONENTLENGTH", with defaults 8 and 4.
@@ -296,45 +296,45 @@ public class ConverterFragment extends g implements View.OnClickListener {
     }
 
     @SuppressWarnings("Duplicates")
-    public static EditText getMantissaInput(ConverterFragment converter) {
+    public static EditText getMantissaInput(MantissaExponentFragment converter) {
 
         return converter.mantissaInput;
     }
 
-    public static String setMode(ConverterFragment converter, String mode) {
+    public static String setMode(MantissaExponentFragment converter, String mode) {
         converter.mode = mode;
         return mode;
     }
 
-    public static EditText getExponentInput(ConverterFragment converter) {
+    public static EditText getExponentInput(MantissaExponentFragment converter) {
         return converter.exponentInput;
     }
 
-    public static TextView getMantissaOutput(ConverterFragment converter) {
+    public static TextView getMantissaOutput(MantissaExponentFragment converter) {
         return converter.mantissaOutput;
     }
 
-    public static TextView getExponentOutput(ConverterFragment converter) {
+    public static TextView getExponentOutput(MantissaExponentFragment converter) {
         return converter.exponentOutput;
     }
 
-    public static Button getSignButton(ConverterFragment converter) {
+    public static Button getSignButton(MantissaExponentFragment converter) {
         return converter.signButton;
     }
 
-    public static TextView[] getBitLabels(ConverterFragment converter) {
+    public static TextView[] getBitLabels(MantissaExponentFragment converter) {
         return converter.bitLabels;
     }
 
-    public static HorizontalScrollView getBitScroll(ConverterFragment converter) {
+    public static HorizontalScrollView getBitScroll(MantissaExponentFragment converter) {
         return converter.bitScroll;
     }
 
-    public static int getMantissaBits(ConverterFragment converter) {
+    public static int getMantissaBits(MantissaExponentFragment converter) {
         return converter.mantissaBits;
     }
 
-    public static int getExponentBits(ConverterFragment converter) {
+    public static int getExponentBits(MantissaExponentFragment converter) {
         return converter.exponentBits;
     }
 
