@@ -39,9 +39,9 @@ public class AsciiFragment extends g implements View.OnClickListener {
         clearButton = rootView.findViewById(R.id.button);
         convertButton = rootView.findViewById(R.id.button2);
         outputField.setTextIsSelectable(true);
-        // Starts in text mode. ModeChangeListener changes it on each radio selection.
+        // Starts in text mode. AsciiModeListener changes it on each radio selection.
         mode = "text";
-        modeGroup.setOnCheckedChangeListener(new ModeChangeListener(this));
+        modeGroup.setOnCheckedChangeListener(new AsciiModeListener(this));
         convertButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);
         return rootView;

@@ -155,7 +155,7 @@ public class BaseConverterFragment extends g implements View.OnClickListener {
         adapter.setDropDownViewResource(R.layout.spinner_background);
 
         baseSpinner.setAdapter(adapter);
-        baseSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+        baseSpinner.setOnItemSelectedListener(new ConverterBaseListener(this));
 
         // Setup method for keeping the cursor at the end
         inputField.setOnClickListener(new CursorToEndClickListener(this));

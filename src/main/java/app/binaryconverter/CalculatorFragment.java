@@ -125,11 +125,11 @@ public class CalculatorFragment extends g implements View.OnClickListener {
         operatorAdapter.setDropDownViewResource(R.layout.spinner_background);
         operatorSpinner.setAdapter(operatorAdapter);
         // Both spinner listeners get this fragment and act on it through the public methods below.
-        baseSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
-        operatorSpinner.setOnItemSelectedListener(new BaseSpinnerListener(this));
+        baseSpinner.setOnItemSelectedListener(new CalculatorBaseListener(this));
+        operatorSpinner.setOnItemSelectedListener(new CalculatorOperatorListener(this));
 
         //assigns a response to button clicks
-        firstInput.setOnClickListener(new CursorEndClickListener(this));
+        firstInput.setOnClickListener(new FirstFieldCursorListener(this));
         secondInput.setOnClickListener(new SecondFieldCursorListener(this));
         binButton1.setOnClickListener(this);
         binButton0.setOnClickListener(this);

@@ -77,17 +77,17 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
 
         mantissaBits = prefs.getInt("PREF_MANTISSALENGTH", 8);
         exponentBits = prefs.getInt("PREF_EXPONENTLENGTH", 4);
-        // This mirrors the "DECTOBIN" branch of ModeChangeListener2, because that listener only
-        // fires when the checked button changes.
+        // This mirrors the "DECTOBIN" branch of MantissaExponentModeListener, because that
+        // listener only fires when the checked button changes.
         mode = "DECTOBIN";
         signButton.setEnabled(true);
         bitLabels[0].setVisibility(View.GONE);
         bitLabels[1].setVisibility(View.GONE);
         exponentInput.setVisibility(View.GONE);
 
-        modeGroup.setOnCheckedChangeListener(new ModeChangeListener2(this));
+        modeGroup.setOnCheckedChangeListener(new MantissaExponentModeListener(this));
 
-        mantissaInput.addTextChangedListener(new NegativeSignWatcher2(this));
+        mantissaInput.addTextChangedListener(new MantissaExponentSignWatcher(this));
 
         signButton.setOnClickListener(this);
         convertButton.setOnClickListener(this);
@@ -365,7 +365,8 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
 
             case R.id.button_sign:
                 // Toggles a leading '-': empty text gets "-", a lone "-" clears, and otherwise the
-                // sign is removed or prepended. NegativeSignWatcher2 lets a leading sign through.
+                // sign is removed or prepended. MantissaExponentSignWatcher lets a leading sign
+                // through.
                 String tsttextval = mantissaInput.getText().toString();
                 if (tsttextval.length() == 0) {
                     mantissaInput.append("-");

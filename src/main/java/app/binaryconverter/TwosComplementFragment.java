@@ -52,9 +52,9 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
         sharedpref = e().getSharedPreferences("USER_PREF", 0);
         bitNumber = sharedpref.getInt("USER_PREF", 8);
 
-        radiogrpmode.setOnCheckedChangeListener(new ModeSelectionListener(TwosComplementFragment.this));
+        radiogrpmode.setOnCheckedChangeListener(new TwosComplementModeListener(TwosComplementFragment.this));
 
-        input.addTextChangedListener(new NegativeSignWatcher(TwosComplementFragment.this));
+        input.addTextChangedListener(new TwosComplementSignWatcher(TwosComplementFragment.this));
 
         btnsign.setOnClickListener(this);
         btnconv.setOnClickListener(this);

@@ -11,10 +11,10 @@ import com.beldaVik.totalbinaryoperations.R;
  * set here are the ones onClick compares against, and any mode other than "DECTOBIN" runs the
  * binary-to-decimal path.
  */
-public class ModeChangeListener2 implements RadioGroup.OnCheckedChangeListener {
+public class MantissaExponentModeListener implements RadioGroup.OnCheckedChangeListener {
     public final MantissaExponentFragment converter;
 
-    public ModeChangeListener2(MantissaExponentFragment converter) {
+    public MantissaExponentModeListener(MantissaExponentFragment converter) {
         this.converter = converter;
     }
 

@@ -3,11 +3,11 @@ package app.binaryconverter;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
+public class CalculatorBaseListener implements AdapterView.OnItemSelectedListener {
 
     public final CalculatorFragment screen;
 
-    public SpinnerSelectionListener2(CalculatorFragment screen) {
+    public CalculatorBaseListener(CalculatorFragment screen) {
         this.screen = screen;
     }
 

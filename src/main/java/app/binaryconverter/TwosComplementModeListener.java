@@ -5,11 +5,11 @@ import android.widget.RadioGroup;
 
 import com.beldaVik.totalbinaryoperations.R;
 
-public class ModeSelectionListener implements RadioGroup.OnCheckedChangeListener{
+public class TwosComplementModeListener implements RadioGroup.OnCheckedChangeListener{
 
     public final TwosComplementFragment fragment;
 
-    public ModeSelectionListener(TwosComplementFragment fragment) {
+    public TwosComplementModeListener(TwosComplementFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,11 +3,11 @@ package app.binaryconverter;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+public class ConverterBaseListener implements AdapterView.OnItemSelectedListener {
 
     public final BaseConverterFragment owner;
 
-    public SpinnerSelectionListener(BaseConverterFragment baseConverterFragment) {
+    public ConverterBaseListener(BaseConverterFragment baseConverterFragment) {
         owner = baseConverterFragment;
     }
     @Override

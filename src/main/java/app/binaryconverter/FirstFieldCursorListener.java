@@ -2,11 +2,11 @@ package app.binaryconverter;
 
 import android.view.View;
 
-public class CursorEndClickListener implements View.OnClickListener {
+public class FirstFieldCursorListener implements View.OnClickListener {
 
     public final CalculatorFragment screen;
 
-    public CursorEndClickListener(CalculatorFragment screen) {
+    public FirstFieldCursorListener(CalculatorFragment screen) {
         this.screen = screen;
     }
 

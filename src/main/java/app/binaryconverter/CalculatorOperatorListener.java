@@ -3,17 +3,17 @@ package app.binaryconverter;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class BaseSpinnerListener implements AdapterView.OnItemSelectedListener {
+public class CalculatorOperatorListener implements AdapterView.OnItemSelectedListener {
 
     public final CalculatorFragment screen;
 
-    public BaseSpinnerListener(CalculatorFragment screen) {
+    public CalculatorOperatorListener(CalculatorFragment screen) {
         this.screen = screen;
     }
 
     /**
-     * Despite the class name, this reads the operator spinner and stores only the operator. The
-     * inputs and result are left as they are.
+     * Reads the operator spinner and stores only the operator. The inputs and result are left as
+     * they are.
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -11,11 +11,11 @@ import com.beldaVik.totalbinaryoperations.R;
 /**
  * Switches AsciiFragment between text and ascii input. The output is cleared on every change.
  */
-public class ModeChangeListener implements RadioGroup.OnCheckedChangeListener {
+public class AsciiModeListener implements RadioGroup.OnCheckedChangeListener {
 
     private final AsciiFragment fragment;
 
-    public ModeChangeListener(AsciiFragment fragment) {
+    public AsciiModeListener(AsciiFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-public class NegativeSignWatcher implements TextWatcher{
+public class TwosComplementSignWatcher implements TextWatcher{
 
     public final TwosComplementFragment fragment;
 
-    public NegativeSignWatcher(TwosComplementFragment fragment) {
+    public TwosComplementSignWatcher(TwosComplementFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-public class NegativeSignWatcher2 implements TextWatcher {
+public class MantissaExponentSignWatcher implements TextWatcher {
 
     public final MantissaExponentFragment converter;
 
-    public NegativeSignWatcher2(MantissaExponentFragment converter) {
+    public MantissaExponentSignWatcher(MantissaExponentFragment converter) {
         this.converter = converter;
     }
 
