@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The page count comes from itemKeys, not from fragments.
+ * The page count comes from titles, not from fragments.
  */
 public class FragmentListPagerAdapter extends a.s.a.a_2 {
     public final m fragmentManager;
@@ -21,21 +21,21 @@ public class FragmentListPagerAdapter extends a.s.a.a_2 {
 
     public List<g> fragments;
 
-    public final List<String> itemKeys;
+    public final List<String> titles;
 
     public FragmentListPagerAdapter(m frgManager) {
         fragmentManager = frgManager;
 
         fragments = new ArrayList<>();
-        itemKeys = new ArrayList<>();
+        titles = new ArrayList<>();
     }
 
     /**
-     * The title goes into itemKeys, from which the page count comes.
+     * The title goes into titles, from which the page count comes.
      */
     public void addFragment(g fragment, String title) {
         fragments.add(fragment);
-        itemKeys.add(title);
+        titles.add(title);
     }
 
     /**
@@ -65,7 +65,7 @@ public class FragmentListPagerAdapter extends a.s.a.a_2 {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return itemKeys.get(position);
+        return titles.get(position);
     }
 
     /**
@@ -164,6 +164,6 @@ public class FragmentListPagerAdapter extends a.s.a.a_2 {
     }
 
     public int a() {
-        return itemKeys.size();
+        return titles.size();
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
@@ -79,10 +80,10 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         drawer.a(toggle);
 
         //Syncs the drawer indicator with the current drawer state
-        toggle.a(toggle.b.f(8388611) ? 1.0F : 0.0F);
+        toggle.a(toggle.b.f(Gravity.START) ? 1.0F : 0.0F);
         if (toggle.e) {
             f slider = toggle.c;
-            int contentDescription = toggle.b.f(8388611) ? toggle.g : toggle.f;
+            int contentDescription = toggle.b.f(Gravity.START) ? toggle.g : toggle.f;
             // The warning is logged at most once, because toggle.i is set right after it.
             if (!toggle.i && !toggle.a.a()) {
                 Log.w("ActionBarDrawerToggle",
@@ -121,8 +122,8 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back first closes an open drawer. Only when the drawer is closed does the default back
         // handling run.
-        if (drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer.f(Gravity.START)) {
+            drawer.a(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -199,45 +200,45 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
             shareBuilder.b.setType("text/plain");
             shareBuilder.c = "Share with,";
             String shareText = "http://play.google.com/store/apps/details?id=" + getPackageName();
-            shareBuilder.b.putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
+            shareBuilder.b.putExtra(Intent.EXTRA_TEXT, shareText);
             Activity shareActivity = shareBuilder.a;
             ArrayList<String> toAddresses = shareBuilder.d;
             // Each recipient list that is present is copied into its extra and then set to null.
             if (toAddresses != null) {
-                shareBuilder.a("android.intent.extra.EMAIL", toAddresses);
+                shareBuilder.a(Intent.EXTRA_EMAIL, toAddresses);
                 shareBuilder.d = null;
             }
             ArrayList<String> ccAddresses = shareBuilder.e;
             if (ccAddresses != null) {
-                shareBuilder.a("android.intent.extra.CC", ccAddresses);
+                shareBuilder.a(Intent.EXTRA_CC, ccAddresses);
                 shareBuilder.e = null;
             }
             ArrayList<String> bccAddresses = shareBuilder.f;
             if (bccAddresses != null) {
-                shareBuilder.a("android.intent.extra.BCC", bccAddresses);
+                shareBuilder.a(Intent.EXTRA_BCC, bccAddresses);
                 shareBuilder.f = null;
             }
             ArrayList<Uri> streams = shareBuilder.g;
             boolean multipleStreams = streams != null && streams.size() > 1;
-            boolean isSendMultiple = shareBuilder.b.getAction().equals("android.intent.action.SEND_MULTIPLE");
+            boolean isSendMultiple = shareBuilder.b.getAction().equals(Intent.ACTION_SEND_MULTIPLE);
             //Switches the share action to match the number of attached streams
             if (!multipleStreams && isSendMultiple) {
-                shareBuilder.b.setAction("android.intent.action.SEND");
+                shareBuilder.b.setAction(Intent.ACTION_SEND);
                 ArrayList<Uri> currentStreams = shareBuilder.g;
                 if (currentStreams != null && !currentStreams.isEmpty()) {
-                    shareBuilder.b.putExtra("android.intent.extra.STREAM", shareBuilder.g.get(0));
+                    shareBuilder.b.putExtra(Intent.EXTRA_STREAM, shareBuilder.g.get(0));
                 } else {
-                    shareBuilder.b.removeExtra("android.intent.extra.STREAM");
+                    shareBuilder.b.removeExtra(Intent.EXTRA_STREAM);
                 }
                 shareBuilder.g = null;
             }
             if (multipleStreams && !isSendMultiple) {
-                shareBuilder.b.setAction("android.intent.action.SEND_MULTIPLE");
+                shareBuilder.b.setAction(Intent.ACTION_SEND_MULTIPLE);
                 ArrayList<Uri> currentStreams = shareBuilder.g;
                 if (currentStreams != null && !currentStreams.isEmpty()) {
-                    shareBuilder.b.putParcelableArrayListExtra("android.intent.extra.STREAM", shareBuilder.g);
+                    shareBuilder.b.putParcelableArrayListExtra(Intent.EXTRA_STREAM, shareBuilder.g);
                 } else {
-                    shareBuilder.b.removeExtra("android.intent.extra.STREAM");
+                    shareBuilder.b.removeExtra(Intent.EXTRA_STREAM);
                 }
             }
             shareActivity.startActivity(Intent.createChooser(shareBuilder.b, shareBuilder.c));
@@ -261,14 +262,14 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
             atHome = false;
 
             z transaction = e().a();
-            g devotes = new DevNotesFragment();
-            transaction.replace(R.id.frameLayout,devotes);
+            g devNotes = new DevNotesFragment();
+            transaction.replace(R.id.frameLayout,devNotes);
             transaction.a();
         }
         // Every branch, including ids not matched above, closes the drawer and reports the item as
         // handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(8388611);
+        drawer.a(Gravity.START);
         return true;
     }
 }
