@@ -19,8 +19,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.text.util.StringPadder;
-
 import com.beldaVik.totalbinaryoperations.MainActivity;
 import com.beldaVik.totalbinaryoperations.R;
 
@@ -73,7 +71,7 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
         signButton = rootView.findViewById(R.id.button_sign);
         clearButton = rootView.findViewById(R.id.button_clearall);
 
-        prefs = e().getSharedPreferences("USER_PREF", 0);
+        prefs = e().getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
 
         mantissaBits = prefs.getInt("PREF_MANTISSALENGTH", 8);
         exponentBits = prefs.getInt("PREF_EXPONENTLENGTH", 4);
@@ -142,22 +140,22 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
             // Trailing zeros leave the mantissa's fraction unchanged, and leading zeros leave the
             // exponent's bits unchanged.
             for (int i = 0; i < mantissaBits - mantibitcount; i++) {
-                mantissa = StringPadder.concat(mantissa,"0");
+                mantissa = mantissa + "0";
             }
             for (int i = 0; i < exponentBits - exposcount; i++) {
-                exponent = StringPadder.concat("0",exponent);
+                exponent = "0" + exponent;
             }
 
         } else if (mantibitcount < mantissaBits) {
             Toast.makeText(h(), "Mantissa bits lesser than specified. Zeros are added at back.", Toast.LENGTH_SHORT).show();
             for (int i = 0; i < mantissaBits - mantibitcount; i++) {
-                mantissa = StringPadder.concat(mantissa,"0");
+                mantissa = mantissa + "0";
             }
 
         } else if (exposcount < exponentBits) {
             Toast.makeText(h(), "Exponent bits lesser than specified. Zeros are added at front.", Toast.LENGTH_SHORT).show();
             for (int i = 0; i < exponentBits - exposcount; i++) {
-                exponent = StringPadder.concat("0",exponent);
+                exponent = "0" + exponent;
             }
         }
         if (isValidInput) {
@@ -165,10 +163,10 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
             // The exponent is two's complement: the bits after the first give its value, and a
             // leading 1 subtracts 2^(exponentBits-1). With 4 bits, "1110" is 6 - 8 = -2. With
             // fewer than 2 bits there is nothing to parse, and it throws.
-            String exposhere = new BigInteger(new BigInteger(exponent.substring(1), 2).toString()).toString();
+            String exposhere = new BigInteger(exponent.substring(1), 2).toString();
             if (exponent.charAt(0) != '0') {
 
-                exposhere = (new BigInteger(exposhere).subtract(new BigInteger(new BigInteger("2").pow(exponentBits - 1).toString()))).toString();
+                exposhere = (new BigInteger(exposhere).subtract(new BigInteger("2").pow(exponentBits - 1))).toString();
             }
             String signbitval = "0";
             String floatVal;
@@ -181,20 +179,20 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
             } else if (exposhere.charAt(0) == '-') {
 
             // A negative exponent shifts right by prepending |exponent| copies of the sign bit.
-            BigInteger uf = new BigInteger("0");
+            BigInteger uf = BigInteger.ZERO;
             BigInteger shiftvalue = new BigInteger(exposhere.substring(1));
                 if (mantissa.charAt(0) == '0') {
                     floatVal = mantissa;
                     do {
-                        floatVal = StringPadder.concat("0",floatVal);
-                        uf = uf.add(new BigInteger("1"));
+                        floatVal = "0" + floatVal;
+                        uf = uf.add(BigInteger.ONE);
                     } while (uf.compareTo(shiftvalue)< 0);
                 } else if (mantissa.charAt(0) == '1') {
                     signbitval = "1";
                     floatVal = mantissa;
                     do {
-                        floatVal = StringPadder.concat("1",floatVal);
-                        uf = uf.add(new BigInteger("1"));
+                        floatVal = "1" + floatVal;
+                        uf = uf.add(BigInteger.ONE);
                     } while (uf.compareTo(shiftvalue) < 0);
 
                     // Magnitude by two's complement: flip all bits, add 1, restore the leading
@@ -206,12 +204,12 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
                         inverted = inverted.flipBit(j);
                     }
 
-                    BigInteger inverteddec = inverted.add(new BigInteger("1"));
+                    BigInteger inverteddec = inverted.add(BigInteger.ONE);
 
                     floatVal = inverteddec.toString(2);
                     int currentlength = floatVal.length();
                     for (int k = 0; k < bitlength - currentlength; k++) {
-                        floatVal = StringPadder.concat("0",floatVal);
+                        floatVal = "0" + floatVal;
                     }
 
                 } else {
@@ -226,9 +224,9 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
                 int shiftval = Integer.parseInt(exposhere);
                 if (mantissa.charAt(0) == '0') {
 
-                    String floatvallllll = mantissa.substring(0, 1) + "." + mantissa.substring(1);
-                    BigDecimal withdot = new BigDecimal(floatvallllll);
-                    floatVal = StringPadder.builder("0").append(withdot.movePointRight(shiftval).toPlainString()).toString();
+                    String mantissaWithPoint = mantissa.substring(0, 1) + "." + mantissa.substring(1);
+                    BigDecimal withdot = new BigDecimal(mantissaWithPoint);
+                    floatVal = "0" + withdot.movePointRight(shiftval).toPlainString();
                 } else if (mantissa.charAt(0) == '1') {
                     signbitval = "1";
 
@@ -242,12 +240,12 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
                         inverted = inverted.flipBit(j);
                     }
 
-                    BigInteger inverteddec = inverted.add(new BigInteger("1"));
+                    BigInteger inverteddec = inverted.add(BigInteger.ONE);
 
                     floatVal = inverteddec.toString(2);
                     int currentlength = floatVal.length();
                     for (int k = 0; k < bitlength - currentlength; k++) {
-                        floatVal = StringPadder.concat("0",floatVal);
+                        floatVal = "0" + floatVal;
                     }
 
 
@@ -283,10 +281,10 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
             }
             // Dropping the first character turns "0.25" into ".25". A zero fraction becomes empty,
             // so only the integer part prints.
-            String finalres = StringPadder.builder(newintegerpart).append(fractionval.toPlainString().substring(1)).toString();
+            String finalres = newintegerpart + fractionval.toPlainString().substring(1);
 
             if (signbitval.equals("1")) {
-                finalres = StringPadder.concat("-",finalres);
+                finalres = "-" + finalres;
             }
             mantissaOutput.setText(finalres);
 
@@ -384,7 +382,7 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
                 break;
             case R.id.button_clearall:
                 mantissaInput.setText("");
-                getExponentInput(this).setText("");
+                exponentInput.setText("");
                 mantissaOutput.setText("0");
                 exponentOutput.setText("0");
                 break;
@@ -399,15 +397,14 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
             userinput = userinput.substring(1);
             positiveflag = false;
         }
-        String inputtext = userinput;
         BaseConverter bc = new BaseConverter();
         String copyvalue;
-        if (inputtext.contains(".")) {
-            int iindex = inputtext.indexOf(".");
-            bc.integerPart = inputtext.substring(0, iindex);
-            copyvalue = inputtext.substring(iindex + 1);
+        if (userinput.contains(".")) {
+            int iindex = userinput.indexOf(".");
+            bc.integerPart = userinput.substring(0, iindex);
+            copyvalue = userinput.substring(iindex + 1);
         } else {
-            bc.integerPart = inputtext;
+            bc.integerPart = userinput;
             copyvalue = null;
         }
 
@@ -420,7 +417,7 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
         // A point is forced so that the three-character prefix checks cannot run past the end:
         // "101" becomes "101.0".
         if (!floatVal.contains(".")) {
-            floatVal = StringPadder.concat(floatVal, ".0");
+            floatVal = floatVal + ".0";
         }
         Log.d("MantissaExpo", "convertDecToBin: " + floatVal);
         // A value starting "0.1" is already normalized. Its exponent is forced to 0 below, because
@@ -458,7 +455,7 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
             Log.d("MantissaExpo", "convertDecToBin: +" + floatVal);
             perc = floatVal.replaceAll("\\.", "");
             if (perc.charAt(0) != '0') {
-                perc = StringPadder.concat("0",perc);
+                perc = "0" + perc;
             }
             expoStr = Integer.toString(dotValue);
             Log.d("MantissaExpo", "convertDecToBin: +formateed:" + perc);
@@ -486,14 +483,13 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
             // drops its lowest bits.
             if (perclength <= mantissaBits) {
                 for (int i = 0; i < mantissaBits - perclength; i++) {
-                    perc = StringPadder.concat(perc,"0");
+                    perc = perc + "0";
                 }
                 Log.d("MantissaExpo", "convertDecToBin: +" + perc);
             } else {
                 Toast.makeText(h(), "Mantissa not accurately represented. " +
                         "Please increase number of bits for mantissa.", Toast.LENGTH_SHORT).show();
-                int ij = mantissaBits;
-                perc = perc.substring(0, ij);
+                perc = perc.substring(0, mantissaBits);
 
             }
             // A negative zero, such as "-0", is shown like zero.
@@ -508,16 +504,16 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
                     inverted = inverted.flipBit(j);
                 }
 
-                BigInteger inverteddec = inverted.add(new BigInteger("1"));
+                BigInteger inverteddec = inverted.add(BigInteger.ONE);
 
                 perc = inverteddec.toString(2);
                 int currentlength = perc.length();
                 for (int k = 0; k < bitlength - currentlength; k++) {
-                    perc = StringPadder.concat("0",perc);
+                    perc = "0" + perc;
                 }
-                int mantilenggth = perc.length();
-                for (int k = 0; k < mantissaBits - mantilenggth; k++) {
-                    perc = StringPadder.concat("1",perc);
+                int mantissaLength = perc.length();
+                for (int k = 0; k < mantissaBits - mantissaLength; k++) {
+                    perc = "1" + perc;
                 }
                 mantissaOutput.setText(perc);
             }
@@ -525,7 +521,7 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
             if (expologth < exponentBits) {
                 if (percPos) {
                     for (int i = 0; i < exponentBits - expologth; i++) {
-                        expoStr = StringPadder.concat("0",expoStr);
+                        expoStr = "0" + expoStr;
                     }
                     Log.d("MantissaExpo", "convertDecToBin: expohere4:" + expoStr);
                 } else {
@@ -538,17 +534,17 @@ public class MantissaExponentFragment extends g implements View.OnClickListener 
                         inverted = inverted.flipBit(j);
                     }
 
-                    BigInteger inverteddec = inverted.add(new BigInteger("1"));
+                    BigInteger inverteddec = inverted.add(BigInteger.ONE);
 
                     expoStr = inverteddec.toString(2);
                     int currentlength = expoStr.length();
                     for (int k = 0; k < bitlength - currentlength; k++) {
-                        expoStr = StringPadder.concat("0",expoStr);
+                        expoStr = "0" + expoStr;
                     }
 
-                    int exponenthhh = expoStr.length();
-                    for (int i = 0; i < exponentBits - exponenthhh; i++) {
-                        expoStr = StringPadder.concat("1",expoStr);
+                    int exponentLength = expoStr.length();
+                    for (int i = 0; i < exponentBits - exponentLength; i++) {
+                        expoStr = "1" + expoStr;
                     }
                 }
                 Log.d("MantissaExpo", "convertDecToBin: expohere5:" + expoStr);

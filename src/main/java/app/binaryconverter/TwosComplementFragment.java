@@ -2,6 +2,7 @@ package app.binaryconverter;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,12 +50,12 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
         conversiontype = "DECTOBIN";
 
         btnsign.setEnabled(true);
-        sharedpref = e().getSharedPreferences("USER_PREF", 0);
+        sharedpref = e().getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
         bitNumber = sharedpref.getInt("USER_PREF", 8);
 
-        radiogrpmode.setOnCheckedChangeListener(new TwosComplementModeListener(TwosComplementFragment.this));
+        radiogrpmode.setOnCheckedChangeListener(new TwosComplementModeListener(this));
 
-        input.addTextChangedListener(new TwosComplementSignWatcher(TwosComplementFragment.this));
+        input.addTextChangedListener(new TwosComplementSignWatcher(this));
 
         btnsign.setOnClickListener(this);
         btnconv.setOnClickListener(this);
@@ -87,11 +88,11 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
                     // A full-width input gives the top bit weight -2^(n-1). Example, n=8: in
                     // 11111011 the rest is 1111011=123, and 123-128=-5.
                     BigInteger mssb =
-                            new BigInteger(new BigInteger(textInput.substring(1), 2).toString());
+                            new BigInteger(textInput.substring(1), 2);
                     if(textInput.charAt(0)== '0'){
                         return mssb.toString();
                     }else{
-                        return mssb.subtract(new BigInteger(new BigInteger("2").pow(bitNumber-1).toString())).toString();
+                        return mssb.subtract(new BigInteger("2").pow(bitNumber-1)).toString();
                     }
                 }else{
                     // Shorter input is read as unsigned, as if zero-padded on the left, so it is
@@ -107,11 +108,9 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
                 if(textInput.charAt(0) == '-' && new BigInteger(textInput.substring(1)).signum() != 0){
                     // The negative range reaches -2^(n-1); for n=8 that is -128.
                     BigInteger negaupperlimit = new BigInteger("2").pow(bitNumber-1);
-                    negaupperlimit = new BigInteger(negaupperlimit.toString());
                     BigInteger nega = new BigInteger(textInput.substring(1));
                     if(nega.compareTo(negaupperlimit)<=0) {
-                        nega = new BigInteger(nega.toString());
-                        BigInteger nega_bin = new BigInteger(nega.toString(2), 2);
+                        BigInteger nega_bin = nega;
                         String nega_comp;
                         // bit count of the magnitude before inverting
                         int magnitudeLength = nega_bin.toString(2).length();
@@ -120,7 +119,7 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
                         for (int i = 0; i < magnitudeLength; i++) {
                             nega_bin = nega_bin.flipBit(i);
                         }
-                        nega_bin = nega_bin.add(new BigInteger("1"));
+                        nega_bin = nega_bin.add(BigInteger.ONE);
                         nega_comp = nega_bin.toString(2);
                         int compLength = nega_comp.length();
                         // toString(2) drops leading zeros, so they are restored up to the
@@ -144,10 +143,8 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
                     // The positive range tops out at 2^(n-1)-1, which is 127 for n=8, so the top
                     // bit stays 0.
                     BigInteger posiupperlimit = new BigInteger("2").pow(bitNumber-1);
-                    posiupperlimit = posiupperlimit.subtract(new BigInteger("1"));
-                    posiupperlimit = new BigInteger(posiupperlimit.toString());
+                    posiupperlimit = posiupperlimit.subtract(BigInteger.ONE);
                     BigInteger posi = new BigInteger(textInput, 10);
-                    posi = new BigInteger(posi.toString());
                     if(posi.compareTo(posiupperlimit)<=0) {
                         String posi_bin = posi.toString(2);
                         int binLength = posi_bin.length();
@@ -208,7 +205,7 @@ public class TwosComplementFragment extends a.k.a.g implements View.OnClickListe
                 break;
             case R.id.outPut:
                 // Tapping the output copies whatever it shows, error messages included.
-                ClipboardManager clipboard = (ClipboardManager) e().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) e().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Hello", ((TextView) v).getText());
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(h(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
