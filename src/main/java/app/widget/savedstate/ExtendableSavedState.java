@@ -43,9 +43,8 @@ public class ExtendableSavedState extends c {
       Bundle[] bundles = new Bundle[size];
 
       for(int index = 0; index < size; ++index) {
-         i<String, Bundle> map = this.states;
-         keys[index] = map.c(index);
-         bundles[index] = map.e(index);
+         keys[index] = this.states.c(index);
+         bundles[index] = this.states.e(index);
       }
 
       parcel.writeStringArray(keys);

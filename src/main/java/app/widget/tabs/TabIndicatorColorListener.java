@@ -19,18 +19,12 @@ public class TabIndicatorColorListener implements ValueAnimator.AnimatorUpdateLi
     */
    public void onAnimationUpdate(ValueAnimator animator) {
       float fraction = animator.getAnimatedFraction();
-      TabLayout.e indicator = this.tab;
-      int from = this.startColor;
-      int to = this.endColor;
-      int color = b.b.a.a.a.a_2.a(from, to, fraction);
-      from = this.startOffset;
-      to = this.endOffset;
-      // from is reused here to hold the computed offset.
-      from = b.b.a.a.a.a_2.a(from, to, fraction);
-      if (color != indicator.g || from != indicator.h_3) {
-         indicator.g = color;
-         indicator.h_3 = from;
-         o.z(indicator);
+      int color = b.b.a.a.a.a_2.a(this.startColor, this.endColor, fraction);
+      int offset = b.b.a.a.a.a_2.a(this.startOffset, this.endOffset, fraction);
+      if (color != this.tab.g || offset != this.tab.h_3) {
+         this.tab.g = color;
+         this.tab.h_3 = offset;
+         o.z(this.tab);
       }
 
    }

@@ -18,8 +18,7 @@ public class TabResetListener extends AnimatorListenerAdapter {
     * Runs on normal end and after cancel. d and e keep their old values until then.
     */
    public void onAnimationEnd(Animator animator) {
-      TabLayout.e indicator = this.tab;
-      indicator.d = this.position;
-      indicator.e = 0.0F;
+      this.tab.d = this.position;
+      this.tab.e = 0.0F;
    }
 }

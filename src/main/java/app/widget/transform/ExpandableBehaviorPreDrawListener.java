@@ -19,10 +19,8 @@ public class ExpandableBehaviorPreDrawListener implements ViewTreeObserver.OnPre
       this.dependency.getViewTreeObserver().removeOnPreDrawListener(this);
       // If a_4 no longer equals the hint captured at construction, nothing is applied.
       if (this.behavior.a_4 == this.expandedComponentIdHint) {
-         ExpandableBehavior currentBehavior = this.behavior;
-         b.b.a.a.h.b_2 widget = this.state;
          // state must also be a View, or this cast throws.
-         currentBehavior.a((View) widget, this.dependency, widget.a(), false);
+         this.behavior.a((View) this.state, this.dependency, this.state.a(), false);
       }
 
       return false;

@@ -16,22 +16,21 @@ public class ScrimVisibilityListener extends AnimatorListenerAdapter {
    }
 
    /**
-    * 4 is View.INVISIBLE. A fading-out scrim is hidden only after the animation, so the fade stays
-    * visible.
+    * A fading-out scrim is hidden only after the animation, so the fade stays visible.
     */
    public void onAnimationEnd(Animator animator) {
       if (!this.isFadeIn) {
-         this.scrim.setVisibility(4);
+         this.scrim.setVisibility(View.INVISIBLE);
       }
 
    }
 
    /**
-    * 0 is View.VISIBLE. A fading-in scrim is shown before the first frame.
+    * A fading-in scrim is shown before the first frame.
     */
    public void onAnimationStart(Animator animator) {
       if (this.isFadeIn) {
-         this.scrim.setVisibility(0);
+         this.scrim.setVisibility(View.VISIBLE);
       }
 
    }
