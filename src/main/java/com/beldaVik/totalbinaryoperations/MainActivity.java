@@ -59,15 +59,15 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         // A new instance shows the tabs; a drawer screen restored with it clears this on resume.
         atHome = true;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar); //THIS IS USED TO DISPLAY TOOLBAR ON MAIN PAGE
 
         //Sets the Activity Title
         j().a("Binary Operations");
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         //Creating the drawer toggle
         a.a.a.c toggle = new KeyboardHidingDrawerToggle(
@@ -96,8 +96,8 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         navigationView.setNavigationItemSelectedListener(this);
 
         // Hooking up the Tabs and slide with the viewPager
-        tabLayout = (TabLayout) findViewById(R.id.tablayout_id);
-        viewPager = (ViewPager) findViewById(R.id.viewpager_id);
+        tabLayout = findViewById(R.id.tablayout_id);
+        viewPager = findViewById(R.id.viewpager_id);
 
         // The tabs follow the order of the addFragment calls: Converter, Calculator, then ASCII
         // Translator.
@@ -119,7 +119,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
     // Closes the navigation drawer on back press if it is open
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer. Only when the drawer is closed does the default back
         // handling run.
         if (drawer.f(Gravity.START)) {
@@ -158,7 +158,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+        final FrameLayout frameLayout = findViewById(R.id.frameLayout);
 
         // If already home, only a toast appears. Otherwise MainActivity relaunches itself and this
         // instance finishes, so the tabs return without the drawer screen.
@@ -268,7 +268,7 @@ public class MainActivity extends n implements NavigationView.OnNavigationItemSe
         }
         // Every branch, including ids not matched above, closes the drawer and reports the item as
         // handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.a(Gravity.START);
         return true;
     }

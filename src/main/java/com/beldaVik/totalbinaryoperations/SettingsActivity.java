@@ -62,7 +62,7 @@ public class SettingsActivity extends n {
 
 
         //Setting Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
 
         //Sets the Activity Title
@@ -86,14 +86,14 @@ public class SettingsActivity extends n {
 
 
         //Sets the base radio group to their respective fields
-        rGroupSettings = (RadioGroup) findViewById(R.id.radioGroup2);
-        RadioGroup rGroup2 = (RadioGroup) findViewById(R.id.radioGroup3);
-        RadioGroup rGroup3 = (RadioGroup) findViewById(R.id.radioGroup4);
+        rGroupSettings = findViewById(R.id.radioGroup2);
+        RadioGroup mantissaGroup = findViewById(R.id.radioGroup3);
+        RadioGroup exponentGroup = findViewById(R.id.radioGroup4);
 
         //Sets the editTexts under the radioButtons
-        baseEditTxt = (EditText) findViewById(R.id.editText3);
-        mantissaEditTxt = (EditText) findViewById(R.id.editText4);
-        exponentEditTxt = (EditText) findViewById(R.id.editText5);
+        baseEditTxt = findViewById(R.id.editText3);
+        mantissaEditTxt = findViewById(R.id.editText4);
+        exponentEditTxt = findViewById(R.id.editText5);
 
         //Sets the respective radioButton for base length and includes the check for a custom edittext field
         switch (radioValue) {
@@ -115,15 +115,15 @@ public class SettingsActivity extends n {
         //Sets the respective radioButton for mantissa length and includes the check for a custom edittext field
         switch (mantissaRadioVal) {
             case 8://If user previously clicked EIGHTBIT
-                rGroup2.check(R.id.radioButton8);
+                mantissaGroup.check(R.id.radioButton8);
                 mantissaEditTxt.setVisibility(mantissaEditTxt.GONE);
                 break;
             case 16://If user previously clicked SIXTEENBIT
-                rGroup2.check(R.id.radioButton9);
+                mantissaGroup.check(R.id.radioButton9);
                 mantissaEditTxt.setVisibility(mantissaEditTxt.GONE);
                 break;
             default://If user previously clicked CUSTOM
-                rGroup2.check(R.id.radioButton10);
+                mantissaGroup.check(R.id.radioButton10);
                 mantissaEditTxt.setVisibility(mantissaEditTxt.VISIBLE);
                 mantissaEditTxt.setText("");//sets the edittext a blank String
                 mantissaEditTxt.append(Integer.toString(mantissaRadioVal));//Appends the custom value into the edittext view
@@ -132,19 +132,19 @@ public class SettingsActivity extends n {
         //Sets the respective radioButton for exponent length and includes the check for a custom edittext field
         switch (exponentRadioVal) {
             case 4: //If user previously clicked FOURBIT
-                rGroup3.check(R.id.radioButton11);
+                exponentGroup.check(R.id.radioButton11);
                 exponentEditTxt.setVisibility(exponentEditTxt.GONE);
                 break;
             case 8://If user previously clicked EIGHTBIT
-                rGroup3.check(R.id.radioButton12);
+                exponentGroup.check(R.id.radioButton12);
                 exponentEditTxt.setVisibility(exponentEditTxt.GONE);
                 break;
             case 16://If user previously clicked SIXTEENBIT
-                rGroup3.check(R.id.radioButton13);
+                exponentGroup.check(R.id.radioButton13);
                 exponentEditTxt.setVisibility(exponentEditTxt.GONE);
                 break;
             default://If user previously clicked CUSTOM
-                rGroup3.check(R.id.radioButton14);
+                exponentGroup.check(R.id.radioButton14);
                 exponentEditTxt.setVisibility(exponentEditTxt.VISIBLE);
                 exponentEditTxt.setText("");
                 exponentEditTxt.append(Integer.toString(exponentRadioVal));//Appends the custom value into the edittext view
@@ -152,8 +152,8 @@ public class SettingsActivity extends n {
 
         //LISTENERS
         rGroupSettings.setOnCheckedChangeListener(new BitSizeListener(this));
-        rGroup2.setOnCheckedChangeListener(new MantissaSizeListener(this));
-        rGroup3.setOnCheckedChangeListener(new ExponentSizeListener(this));
+        mantissaGroup.setOnCheckedChangeListener(new MantissaSizeListener(this));
+        exponentGroup.setOnCheckedChangeListener(new ExponentSizeListener(this));
 
         //These editTexts cannot accept empty values
         baseEditTxt.addTextChangedListener(new CustomBitSizeWatcher(this));
