@@ -81,7 +81,6 @@ public class AsciiFragment extends g implements View.OnClickListener {
                 outputField.append(result);
                 //hides software keyboard on conversion
                 Activity act = e();
-                h();
                 InputMethodManager manager = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the keyboard attached to whichever input the current mode shows.
                 manager.hideSoftInputFromWindow(mode.equals("text") ? textInput.getWindowToken() : asciiInput.getWindowToken(), 0);

@@ -23,7 +23,6 @@ public class AsciiModeListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         fragment.getOutputField().setText("");
         Activity act = fragment.e();
-        fragment.h();
         // The keyboard is hidden using the token of the field about to be hidden, then the other
         // field is cleared, shown and focused. The mode strings must match the cases in
         // AsciiFragment.convertInput.
